@@ -1,0 +1,258 @@
+package yt.admb.mng;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.c.b;
+import com.google.android.gms.ads.c.c;
+import com.google.android.gms.ads.n;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.cocos2dx.javascript.AppActivity;
+
+import yt.admb.AltAdListener;
+import yt.admb.AltAdTool;
+import yt.admb.base.YTBannerAd;
+import yt.admb.base.YTIntersAd;
+import yt.admb.base.YTRewardAd;
+
+/**
+ * Process-wide singleton that keeps one banner plus interstitial and rewarded ads keyed by id.
+ * init must be called with the activity before any ad is initialised.
+ */
+public class YTAdMng {
+    private static YTAdMng _ytAdMng;
+    private String _dec = "ads YTAdMng";
+    AppActivity _activity;
+    private YTBannerAd _bannerAd = new YTBannerAd();
+    private Map<String, YTIntersAd> _intersAdMap = new HashMap<>();
+    private YTIntersAd _intersAd = new YTIntersAd();
+    private Map<String, YTRewardAd> _rewardAdMap = new HashMap<>();
+    String _appId;
+
+    public static synchronized YTAdMng getInstance(){
+        if(_ytAdMng == null){
+            _ytAdMng = new YTAdMng();
+        }
+        return _ytAdMng;
+    }
+    public void addBanner() {
+        // A view is attached to the activity only when the banner creates one. load runs in either
+        // case.
+        if(_bannerAd.getBannerView(true) != null) {
+            FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            adParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+
+            FrameLayout frameLayout = new FrameLayout(_activity);
+            _activity.addContentView(frameLayout, adParams);
+            // Uses the singleton's banner, which is the same object as _bannerAd once getInstance
+            // has run.
+            frameLayout.addView(_ytAdMng._bannerAd.getBannerView(false));
+        }
+        _bannerAd.load();
+
+    }
+    public boolean getBannerState(){
+        return _bannerAd._isShowing;
+    }
+    public void hideBannerAd() {
+        _bannerAd.hide();
+    }
+    public void init(AppActivity pActivity) {
+        _activity = pActivity;
+    }
+    public void initBanner(String appId) {
+        // Calling again after a successful init does nothing, so a second id is ignored.
+        if(_bannerAd != null && _bannerAd.isInited){
+            //already inited
+            return;
+        }
+        _bannerAd.init(_activity,appId);
+        addBanner();
+        AltAdListener altAdListener = new AltAdListener() {
+            @Override
+            public void onAdShow() {
+                AltAdTool.getInstance().onAltAd("ad_show","banner",0);
+                AltAdTool.getInstance().onAltAd("ad_show_successed","banner",0);
+            }
+            @Override
+            public void onAdClicked() {
+                AltAdTool.getInstance().onAltAd("ad_click", "banner", 0);
+            }
+            @Override
+            public void onAdFailedToLoad(int i) {
+                AltAdTool.getInstance().onAltAd("ad_show_failed", "banner", 0);
+            }
+        };
+        _bannerAd.altAdListener = altAdListener;
+    }
+    public void initIntersAd(String appId) {
+        // Only one ad object exists per id. Repeated init calls for the same id keep the first
+        // one.
+        if(_intersAdMap.get(appId) != null) {
+            return;
+        }
+        YTIntersAd intersAd = new YTIntersAd();
+        intersAd.init(_activity,appId);
+        _intersAdMap.put(appId,intersAd);
+        AltAdListener altAdListener = new AltAdListener() {
+            @Override
+            public void onAdShow() {
+                AltAdTool.getInstance().onAltAd("ad_show","interAd",0);
+                AltAdTool.getInstance().onAltAd("ad_show_successed","interAd",0);
+            }
+            @Override
+            public void onAdClicked() {
+                AltAdTool.getInstance().onAltAd("ad_click", "interAd", 0);
+            }
+            @Override
+            public void onAdFailedToLoad(int i) {
+                AltAdTool.getInstance().onAltAd("ad_show_failed", "interAd", 0);
+            }
+        };
+        intersAd.altAdListener = altAdListener;
+    }
+    public void initRewardAd(String appId) {
+        if(_rewardAdMap.get(appId) != null) {
+            return;
+        }
+        YTRewardAd rewardAd = new YTRewardAd();
+        rewardAd.init(_activity,appId);
+        _rewardAdMap.put(appId,rewardAd);
+        AltAdListener altAdListener = new AltAdListener() {
+            @Override
+            public void onAdShow() {
+                AltAdTool.getInstance().onAltAd("ad_show","video",0);
+            }
+            @Override
+            public void onAdClicked() {
+                AltAdTool.getInstance().onAltAd("ad_click", "video", 0);
+            }
+            @Override
+            public void onAdFailedToLoad(int i) {
+                AltAdTool.getInstance().onAltAd("ad_show_failed", "video", 0);
+            }
+            @Override
+            public void onClosed(boolean rewarded) {
+                // A rewarded video counts as successful only when the reward was earned.
+                // Interstitials and banners count a success as soon as they are shown.
+                if(rewarded){
+                    AltAdTool.getInstance().onAltAd("ad_show_successed","video",0);
+                }
+            }
+        };
+        rewardAd.altAdListener = altAdListener;
+    }
+    public void initialize(Context context) {
+        n.a(context, new c() {
+            @Override
+            public void a(b initializationStatus) {
+                Log.i(_dec,"onInitializationComplete:" + initializationStatus);
+            }
+        });
+    }
+    /**
+     * Returns false for an unknown id instead of failing.
+     */
+    public boolean interAdsIsLoadedSyn(String appId) {
+        YTIntersAd intersAd = _intersAdMap.get(appId);
+        Log.i(_dec,"showIntersAd id:" + appId);
+        if(intersAd == null){
+            return false;
+        }
+        Log.i(_dec,"showIntersAd2 id:" + appId);
+        return intersAd.isLoadedSyn();
+    }
+    public boolean isBannerLoaded() {
+        return _bannerAd.isLoaded();
+    }
+    public void preloadIntersAd(String appId) {
+        Log.i(_dec,"preloadIntersAd id:" + appId);
+        YTIntersAd intersAd = _intersAdMap.get(appId);
+        if(intersAd == null){
+            return;
+        }
+        Log.i(_dec,"preloadIntersAd2 id:" + appId);
+        intersAd.preload();
+    }
+    public void preloadRewardAd(String appId) {
+        Log.i(_dec,"preloadRewardAd1 id:" + appId);
+        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+        if(rewardAd == null){
+            return;
+        }
+        Log.i(_dec,"preloadRewardAd2 id:" + appId);
+        rewardAd.preload();
+    }
+    /**
+     * Unknown ids are ignored and the listener is never called.
+     */
+    public void rewardAdIsLoadedAsyn(String appId,YTRewardAd.RewardedAdLoadListener listener) {
+        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+        if(rewardAd == null){
+            return;
+        }
+        rewardAd.isLoadedAsyn(listener);
+    }
+    public boolean rewardAdIsLoadedSyn(String appId) {
+        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+        if(rewardAd == null){
+            return false;
+        }
+        return rewardAd.isLoadedSyn();
+    }
+    /**
+     * Does nothing for an id that was not registered through initIntersAd.
+     */
+    public void setIntersAdLoadCallback(String appId, YTIntersAd.IntersAdLoadListener listener) {
+        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
+        YTIntersAd intersAd = _intersAdMap.get(appId);
+        if(intersAd == null){
+            return;
+        }
+        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
+        intersAd.isLoadedAsyn(listener);
+    }
+    public void setIntersAdShowCallback(String appId, YTIntersAd.InterstitialAdListener listener) {
+        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
+        YTIntersAd intersAd = _intersAdMap.get(appId);
+        if(intersAd == null){
+            return;
+        }
+        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
+        intersAd.setShowCallback(listener);
+    }
+    public void setVideoShowCallback(String appId, YTRewardAd.RewardedAdListener listener) {
+        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+        if(rewardAd == null){
+            return;
+        }
+        rewardAd.setShowCallback(listener);
+    }
+    public void showBannerAd() {
+        _bannerAd.show();
+    }
+    public void showIntersAd(String appId) {
+        YTIntersAd intersAd = _intersAdMap.get(appId);
+        Log.i(_dec,"showIntersAd id:" + appId);
+        if(intersAd == null){
+            return;
+        }
+        Log.i(_dec,"showIntersAd2 id:" + appId);
+        intersAd.show();
+    }
+    public void showRewardAd(String appId) {
+        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+        if(rewardAd == null){
+            return;
+        }
+        rewardAd.show(_activity);
+    }
+}
