@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.q;
 
-import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,18 +25,22 @@ import yt.admb.AltAdTool;
 public final class AppRun {
     private AppRun() {}
 
-    /** Starts the launcher activity and lets the splash count down into the AppActivity it opens. */
-    public static ActivityController<AppActivity> launch() throws ClassNotFoundException {
+    /** Starts the launcher activity and lets the splash count down into the activity it opens. */
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<? extends Activity> splash = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        ActivityController<? extends Activity> splash =
+                start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         idle(Duration.ofSeconds(6));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         splash.pause();
-        ActivityController<AppActivity> main = Robolectric.buildActivity(AppActivity.class, next).setup();
+        ActivityController<? extends Activity> main = start(next);
         splash.stop().destroy();
         return main;
+    }
+
+    private static ActivityController<? extends Activity> start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 
     public static void idle(Duration time) {
