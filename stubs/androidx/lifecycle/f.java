@@ -26,7 +26,7 @@ public class f {
     }
 
     void dispatch(i owner, a_2 event) {
-        for (d adapter : new ArrayList<>(adapters)) {
+        for (d adapter : adapters) {
             m logger = new m();
             adapter.callMethods(owner, event, false, logger);
             adapter.callMethods(owner, event, true, logger);
