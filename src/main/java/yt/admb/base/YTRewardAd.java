@@ -91,29 +91,29 @@ public class YTRewardAd extends YTAdBase {
                     @Override
                     public void a() {
                         Log.i(_dec, "onRewardedAdLoaded()");
+                        _isLoading = false;
+                        _isLoaded = true;
                         if (altAdListener != null) {
                             altAdListener.onAdLoaded();
                         }
                         if(_rewardedAdLoadListener != null){
                             _rewardedAdLoadListener.onAdLoadedSuccss();
                         }
-                        _isLoading = false;
-                        _isLoaded = true;
                     }
 
                     @Override
                     public void a(l adError) {
                         Log.i(_dec, "onRewardedAdFailedToLoad():" + adError);
+                        _isLoading = false;
+                        // Dropping the ad means load does nothing until getRewardAd creates a new
+                        // one.
+                        _rewardAd = null;
                         if (altAdListener != null) {
                             altAdListener.onAdFailedToLoad(0);
                         }
                         if(_rewardedAdLoadListener != null){
                             _rewardedAdLoadListener.onAdLoadedFail();
                         }
-                        _isLoading = false;
-                        // Dropping the ad means load does nothing until getRewardAd creates a new
-                        // one.
-                        _rewardAd = null;
                     }
                 });
             }
@@ -169,6 +169,8 @@ public class YTRewardAd extends YTAdBase {
                     _isRewarded = true;
                 }
             });
+        } else if (_rewardedAdListener != null) {
+            _rewardedAdListener.onAdShowFail();
         }
     }
 }

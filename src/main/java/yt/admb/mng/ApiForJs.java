@@ -214,8 +214,8 @@ public class ApiForJs {
 
     public static void showVideo(final String id) {
         Log.i("ApiForJs", "showVideo:" + id);
-        // Exactly one of onVideoClose or onVideoFail reaches JS for each show that the ad object
-        // reports on.
+        // Exactly one of onVideoClose or onVideoFail reaches JS for each show of an id given to
+        // initVideo.
         YTRewardAd.RewardedAdListener listener = new YTRewardAd.RewardedAdListener() {
             @Override
             public void onAdClosed(boolean rewarded) {

@@ -22,9 +22,10 @@ public class AppOpenActivity extends Activity {
      */
     boolean hasShowAppOpenAd = false;
     private long secondsRemaining;
+    private CountDownTimer countDownTimer;
 
     private void createTimer(long seconds) {
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -75,6 +76,13 @@ public class AppOpenActivity extends Activity {
         super.onCreate(savedInstanceState);
         createTimer(COUNTER_TIME);
         Log.e(LOG_TAG, "onCreate");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash that is left before the count ends opens nothing.
+        countDownTimer.cancel();
     }
 
     public void startMainActivity() {

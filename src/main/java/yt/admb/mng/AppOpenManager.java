@@ -97,6 +97,9 @@ public class AppOpenManager {
 
                     @Override
                     public void a(com.google.android.gms.ads.a_2 adError) {
+                        // An ad that failed to show is dropped and a new one is fetched.
+                        appOpenAd = null;
+                        fetchAd();
                         if (onShowAdCompleteListener != null) {
                             onShowAdCompleteListener.onShowAdComplete();
                         }

@@ -166,7 +166,7 @@ public class GameAdsTest {
         assertFalse(ApiForJs.isVideoLoaded(MISTYPED));
         assertEquals(List.of(false), rewardLoadAnswers(MISTYPED));
         ApiForJs.showVideo(MISTYPED);
-        assertEquals(1, AppRun.scripts().size());
+        assertEquals(script("onVideoFail(\"" + MISTYPED + "\");"), AppRun.scripts().get(1));
     }
 
     @Test
@@ -187,12 +187,30 @@ public class GameAdsTest {
     }
 
     @Test
-    public void aShowWithNoLoadedAdAnswersNothing() throws Exception {
+    public void aVideoShowsFromTheAnswerToItsPendingLoad() throws Exception {
+        AppRun.launch();
+        ApiForJs.initVideo(VIDEO);
+        ApiForJs.preloadVideo(VIDEO);
+        YTAdMng.getInstance().rewardAdIsLoadedAsyn(VIDEO, new YTRewardAd.RewardedAdLoadListener() {
+            @Override
+            public void onAdLoadedSuccss() {
+                ApiForJs.showVideo(VIDEO);
+            }
+
+            @Override
+            public void onAdLoadedFail() {
+            }
+        });
+        assertEquals(List.of(script("onVideoClose(\"" + VIDEO + "\",true);")), AppRun.scripts());
+    }
+
+    @Test
+    public void aShowWithNoLoadedAdAnswersOnlyAVideoFailure() throws Exception {
         AppRun.launch();
         ApiForJs.initInterAd(INTER);
         ApiForJs.initVideo(VIDEO);
         ApiForJs.showInterAd(INTER);
         ApiForJs.showVideo(VIDEO);
-        assertEquals(List.of(), AppRun.scripts());
+        assertEquals(List.of(script("onVideoFail(\"" + VIDEO + "\");")), AppRun.scripts());
     }
 }

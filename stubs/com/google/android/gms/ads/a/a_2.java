@@ -18,9 +18,13 @@ public class a_2 {
         n.load(adUnitId, () -> callback.a(new a_2()), error -> callback.a(error));
     }
 
-    /** Shows the ad: shown, then dismissed. */
-    public void a(Activity activity, final j callback) {
+    /** Shows the ad over a living activity: shown, then dismissed; else it fails to show. */
+    public void a(final Activity activity, final j callback) {
         n.post(() -> {
+            if (activity == null || activity.isFinishing()) {
+                callback.a(new com.google.android.gms.ads.a_2(1, "No activity to show the ad over"));
+                return;
+            }
             callback.a();
             callback.b();
         });
