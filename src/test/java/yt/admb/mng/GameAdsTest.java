@@ -24,7 +24,7 @@ import java.util.List;
 import yt.admb.AltAdTool;
 import yt.admb.base.YTRewardAd;
 
-/** Jobs 4 to 7: the game script's ad calls through ApiForJs, and the ad events they log. */
+/** The game script's ad calls through ApiForJs, and the ad events they log. */
 @RunWith(RobolectricTestRunner.class)
 public class GameAdsTest {
     private static final String BANNER = "ca-app-pub-3940256099942544/6300978111";
