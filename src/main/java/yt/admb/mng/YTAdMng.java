@@ -68,13 +68,13 @@ public class YTAdMng {
     public void init(AppActivity pActivity) {
         _activity = pActivity;
     }
-    public void initBanner(String appId) {
+    public void initBanner(String adId) {
         // Calling again after a successful init does nothing, so a second id is ignored.
         if(_bannerAd != null && _bannerAd.isInited){
             //already inited
             return;
         }
-        _bannerAd.init(_activity,appId);
+        _bannerAd.init(_activity,adId);
         addBanner();
         AltAdListener altAdListener = new AltAdListener() {
             @Override
@@ -93,15 +93,15 @@ public class YTAdMng {
         };
         _bannerAd.altAdListener = altAdListener;
     }
-    public void initIntersAd(String appId) {
+    public void initIntersAd(String adId) {
         // Only one ad object exists per id. Repeated init calls for the same id keep the first
         // one.
-        if(_intersAdMap.get(appId) != null) {
+        if(_intersAdMap.get(adId) != null) {
             return;
         }
         YTIntersAd intersAd = new YTIntersAd();
-        intersAd.init(_activity,appId);
-        _intersAdMap.put(appId,intersAd);
+        intersAd.init(_activity,adId);
+        _intersAdMap.put(adId,intersAd);
         AltAdListener altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
@@ -119,13 +119,13 @@ public class YTAdMng {
         };
         intersAd.altAdListener = altAdListener;
     }
-    public void initRewardAd(String appId) {
-        if(_rewardAdMap.get(appId) != null) {
+    public void initRewardAd(String adId) {
+        if(_rewardAdMap.get(adId) != null) {
             return;
         }
         YTRewardAd rewardAd = new YTRewardAd();
-        rewardAd.init(_activity,appId);
-        _rewardAdMap.put(appId,rewardAd);
+        rewardAd.init(_activity,adId);
+        _rewardAdMap.put(adId,rewardAd);
         AltAdListener altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
@@ -161,48 +161,48 @@ public class YTAdMng {
     /**
      * Returns false for an unknown id instead of failing.
      */
-    public boolean interAdsIsLoadedSyn(String appId) {
-        YTIntersAd intersAd = _intersAdMap.get(appId);
-        Log.i(_dec,"showIntersAd id:" + appId);
+    public boolean interAdsIsLoadedSyn(String adId) {
+        YTIntersAd intersAd = _intersAdMap.get(adId);
+        Log.i(_dec,"showIntersAd id:" + adId);
         if(intersAd == null){
             return false;
         }
-        Log.i(_dec,"showIntersAd2 id:" + appId);
+        Log.i(_dec,"showIntersAd2 id:" + adId);
         return intersAd.isLoadedSyn();
     }
     public boolean isBannerLoaded() {
         return _bannerAd.isLoaded();
     }
-    public void preloadIntersAd(String appId) {
-        Log.i(_dec,"preloadIntersAd id:" + appId);
-        YTIntersAd intersAd = _intersAdMap.get(appId);
+    public void preloadIntersAd(String adId) {
+        Log.i(_dec,"preloadIntersAd id:" + adId);
+        YTIntersAd intersAd = _intersAdMap.get(adId);
         if(intersAd == null){
             return;
         }
-        Log.i(_dec,"preloadIntersAd2 id:" + appId);
+        Log.i(_dec,"preloadIntersAd2 id:" + adId);
         intersAd.preload();
     }
-    public void preloadRewardAd(String appId) {
-        Log.i(_dec,"preloadRewardAd1 id:" + appId);
-        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+    public void preloadRewardAd(String adId) {
+        Log.i(_dec,"preloadRewardAd1 id:" + adId);
+        YTRewardAd rewardAd = _rewardAdMap.get(adId);
         if(rewardAd == null){
             return;
         }
-        Log.i(_dec,"preloadRewardAd2 id:" + appId);
+        Log.i(_dec,"preloadRewardAd2 id:" + adId);
         rewardAd.preload();
     }
     /**
      * Unknown ids are ignored and the listener is never called.
      */
-    public void rewardAdIsLoadedAsyn(String appId,YTRewardAd.RewardedAdLoadListener listener) {
-        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+    public void rewardAdIsLoadedAsyn(String adId,YTRewardAd.RewardedAdLoadListener listener) {
+        YTRewardAd rewardAd = _rewardAdMap.get(adId);
         if(rewardAd == null){
             return;
         }
         rewardAd.isLoadedAsyn(listener);
     }
-    public boolean rewardAdIsLoadedSyn(String appId) {
-        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+    public boolean rewardAdIsLoadedSyn(String adId) {
+        YTRewardAd rewardAd = _rewardAdMap.get(adId);
         if(rewardAd == null){
             return false;
         }
@@ -211,26 +211,26 @@ public class YTAdMng {
     /**
      * Does nothing for an id that was not registered through initIntersAd.
      */
-    public void setIntersAdLoadCallback(String appId, YTIntersAd.IntersAdLoadListener listener) {
-        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
-        YTIntersAd intersAd = _intersAdMap.get(appId);
+    public void setIntersAdLoadCallback(String adId, YTIntersAd.IntersAdLoadListener listener) {
+        Log.i(_dec,"setIntersAdLoadCallback id:" + adId);
+        YTIntersAd intersAd = _intersAdMap.get(adId);
         if(intersAd == null){
             return;
         }
-        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
+        Log.i(_dec,"setIntersAdLoadCallback id:" + adId);
         intersAd.isLoadedAsyn(listener);
     }
-    public void setIntersAdShowCallback(String appId, YTIntersAd.InterstitialAdListener listener) {
-        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
-        YTIntersAd intersAd = _intersAdMap.get(appId);
+    public void setIntersAdShowCallback(String adId, YTIntersAd.InterstitialAdListener listener) {
+        Log.i(_dec,"setIntersAdLoadCallback id:" + adId);
+        YTIntersAd intersAd = _intersAdMap.get(adId);
         if(intersAd == null){
             return;
         }
-        Log.i(_dec,"setIntersAdLoadCallback id:" + appId);
+        Log.i(_dec,"setIntersAdLoadCallback id:" + adId);
         intersAd.setShowCallback(listener);
     }
-    public void setVideoShowCallback(String appId, YTRewardAd.RewardedAdListener listener) {
-        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+    public void setVideoShowCallback(String adId, YTRewardAd.RewardedAdListener listener) {
+        YTRewardAd rewardAd = _rewardAdMap.get(adId);
         if(rewardAd == null){
             return;
         }
@@ -239,17 +239,17 @@ public class YTAdMng {
     public void showBannerAd() {
         _bannerAd.show();
     }
-    public void showIntersAd(String appId) {
-        YTIntersAd intersAd = _intersAdMap.get(appId);
-        Log.i(_dec,"showIntersAd id:" + appId);
+    public void showIntersAd(String adId) {
+        YTIntersAd intersAd = _intersAdMap.get(adId);
+        Log.i(_dec,"showIntersAd id:" + adId);
         if(intersAd == null){
             return;
         }
-        Log.i(_dec,"showIntersAd2 id:" + appId);
+        Log.i(_dec,"showIntersAd2 id:" + adId);
         intersAd.show();
     }
-    public void showRewardAd(String appId) {
-        YTRewardAd rewardAd = _rewardAdMap.get(appId);
+    public void showRewardAd(String adId) {
+        YTRewardAd rewardAd = _rewardAdMap.get(adId);
         if(rewardAd == null){
             return;
         }
