@@ -79,16 +79,16 @@ public class YTAdMng {
         AltAdListener altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
-                AltAdTool.getInstance().onAltAd("ad_show","banner",0);
-                AltAdTool.getInstance().onAltAd("ad_show_successed","banner",0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show,AltAdTool.AdType.banner,0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_successed,AltAdTool.AdType.banner,0);
             }
             @Override
             public void onAdClicked() {
-                AltAdTool.getInstance().onAltAd("ad_click", "banner", 0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_click, AltAdTool.AdType.banner, 0);
             }
             @Override
             public void onAdFailedToLoad(int i) {
-                AltAdTool.getInstance().onAltAd("ad_show_failed", "banner", 0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_failed, AltAdTool.AdType.banner, 0);
             }
         };
         _bannerAd.altAdListener = altAdListener;
@@ -105,16 +105,16 @@ public class YTAdMng {
         AltAdListener altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
-                AltAdTool.getInstance().onAltAd("ad_show","interAd",0);
-                AltAdTool.getInstance().onAltAd("ad_show_successed","interAd",0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show,AltAdTool.AdType.interAd,0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_successed,AltAdTool.AdType.interAd,0);
             }
             @Override
             public void onAdClicked() {
-                AltAdTool.getInstance().onAltAd("ad_click", "interAd", 0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_click, AltAdTool.AdType.interAd, 0);
             }
             @Override
             public void onAdFailedToLoad(int i) {
-                AltAdTool.getInstance().onAltAd("ad_show_failed", "interAd", 0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_failed, AltAdTool.AdType.interAd, 0);
             }
         };
         intersAd.altAdListener = altAdListener;
@@ -129,22 +129,22 @@ public class YTAdMng {
         AltAdListener altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
-                AltAdTool.getInstance().onAltAd("ad_show","video",0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show,AltAdTool.AdType.video,0);
             }
             @Override
             public void onAdClicked() {
-                AltAdTool.getInstance().onAltAd("ad_click", "video", 0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_click, AltAdTool.AdType.video, 0);
             }
             @Override
             public void onAdFailedToLoad(int i) {
-                AltAdTool.getInstance().onAltAd("ad_show_failed", "video", 0);
+                AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_failed, AltAdTool.AdType.video, 0);
             }
             @Override
             public void onClosed(boolean rewarded) {
                 // A rewarded video counts as successful only when the reward was earned.
                 // Interstitials and banners count a success as soon as they are shown.
                 if(rewarded){
-                    AltAdTool.getInstance().onAltAd("ad_show_successed","video",0);
+                    AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_successed,AltAdTool.AdType.video,0);
                 }
             }
         };
