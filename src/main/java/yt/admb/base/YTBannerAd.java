@@ -122,8 +122,7 @@ public class YTBannerAd extends YTAdBase {
         if (_bannerAd != null) {
             if (!isLoaded() && !_isLoading) {
                 _isLoading = true;
-                e_2 adRequest = new e_2.a_2().a();
-                _bannerAd.a(adRequest);
+                _bannerAd.a(new e_2.a_2().a());
             }
         }
     }

@@ -135,8 +135,7 @@ public class YTIntersAd extends YTAdBase {
             // request.
             if (!_isLoaded && !_isLoading) {
                 _isLoading = true;
-                e_2 adRequest = new e_2.a_2().a();
-                _intersAd.a(adRequest);
+                _intersAd.a(new e_2.a_2().a());
             }
         }
     }

@@ -86,8 +86,7 @@ public class YTRewardAd extends YTAdBase {
         if (_rewardAd != null) {
             if (!_isLoaded && !_isLoading) {
                 _isLoading = true;
-                e_2 adRequest = new e_2.a_2().a();
-                _rewardAd.a(adRequest, new d() {
+                _rewardAd.a(new e_2.a_2().a(), new d() {
                     @Override
                     public void a() {
                         Log.i(_dec, "onRewardedAdLoaded()");

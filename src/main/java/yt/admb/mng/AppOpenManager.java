@@ -62,10 +62,9 @@ public class AppOpenManager {
                         Log.d(LOG_TAG, "onAppOpenAdFailedToLoad: " + loadAdError.toString());
                     }
                 };
-        e_2 request = getAdRequest();
         // 1 = portrait orientation
         a_2.a(
-                this.myApplication, AD_UNIT_ID, request,
+                this.myApplication, AD_UNIT_ID, getAdRequest(),
                 1, this.loadCallback);
     }
 

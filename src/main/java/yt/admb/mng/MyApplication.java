@@ -75,8 +75,7 @@ public class MyApplication extends Application
         if (currentActivity instanceof AppOpenActivity) {
             return;
         }
-        boolean isEnableShowAd = checkEnableShowMoveToForegroundAd();
-        if (!isEnableShowAd) {
+        if (!checkEnableShowMoveToForegroundAd()) {
             return;
         }
         // The time is recorded before showing, even if showAdIfAvailable ends up showing nothing.

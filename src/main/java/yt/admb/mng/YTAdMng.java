@@ -76,7 +76,7 @@ public class YTAdMng {
         }
         _bannerAd.init(_activity,adId);
         addBanner();
-        AltAdListener altAdListener = new AltAdListener() {
+        _bannerAd.altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
                 AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show,AltAdTool.AdType.banner,0);
@@ -91,7 +91,6 @@ public class YTAdMng {
                 AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_failed, AltAdTool.AdType.banner, 0);
             }
         };
-        _bannerAd.altAdListener = altAdListener;
     }
     public void initIntersAd(String adId) {
         // Only one ad object exists per id. Repeated init calls for the same id keep the first
@@ -102,7 +101,7 @@ public class YTAdMng {
         YTIntersAd intersAd = new YTIntersAd();
         intersAd.init(_activity,adId);
         _intersAdMap.put(adId,intersAd);
-        AltAdListener altAdListener = new AltAdListener() {
+        intersAd.altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
                 AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show,AltAdTool.AdType.interAd,0);
@@ -117,7 +116,6 @@ public class YTAdMng {
                 AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show_failed, AltAdTool.AdType.interAd, 0);
             }
         };
-        intersAd.altAdListener = altAdListener;
     }
     public void initRewardAd(String adId) {
         if(_rewardAdMap.get(adId) != null) {
@@ -126,7 +124,7 @@ public class YTAdMng {
         YTRewardAd rewardAd = new YTRewardAd();
         rewardAd.init(_activity,adId);
         _rewardAdMap.put(adId,rewardAd);
-        AltAdListener altAdListener = new AltAdListener() {
+        rewardAd.altAdListener = new AltAdListener() {
             @Override
             public void onAdShow() {
                 AltAdTool.getInstance().onAltAd(AltAdTool.AltEvtType.ad_show,AltAdTool.AdType.video,0);
@@ -148,7 +146,6 @@ public class YTAdMng {
                 }
             }
         };
-        rewardAd.altAdListener = altAdListener;
     }
     public void initialize(Context context) {
         n.a(context, new c() {
